@@ -36,7 +36,7 @@ object TermSuperQuasiApiClass {
   /**
    * The copy's tokens come from a TransformedTokens over self, not from the tokens held by self.
    */
-  def copy(self: Term.Super.Quasi.Api, rank: Int = self.rank, tree: Any = self.tree): Term.Super.Quasi = {
+  def copy(self: Term.Super.Quasi.Api)(rank: Int = self.rank, tree: Any = self.tree): Term.Super.Quasi = {
     Term.Super.Quasi(rank, tree).withTokens(new TransformedTokens(self))
   }
   private[meta] def privateWithFlags(self: Term.Super.Quasi.Api, flags: Int): Term.Super.Quasi = {

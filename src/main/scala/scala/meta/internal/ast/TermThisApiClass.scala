@@ -9,7 +9,7 @@ import scala.meta.internal.semantic._
 import scala.meta.internal.{semantic => sem}
 
 object TermThisApiClass {
-  def copy(self: Term.This.Api, qual: Name.Qualifier = self.qual): Term.This = {
+  def copy(self: Term.This.Api)(qual: Name.Qualifier = self.qual): Term.This = {
     Term.This(qual).withTokens(new TransformedTokens(self))
   }
   private[meta] def privateWithFlags(self: Term.This.Api, flags: Int): Term.This = {

@@ -35,7 +35,7 @@ object TermThisQuasiApiClass {
   def pt(self: Term.This.Quasi.Api): Class[_] = {
     org.scalameta.runtime.arrayClass(classOf[Term.This], self.rank)
   }
-  def copy(self: Term.This.Quasi.Api, rank: Int = self.rank, tree: Any = self.tree): Term.This.Quasi = {
+  def copy(self: Term.This.Quasi.Api)(rank: Int = self.rank, tree: Any = self.tree): Term.This.Quasi = {
     Term.This.Quasi(rank, tree).withTokens(new TransformedTokens(self))
   }
   private[meta] def privateWithFlags(self: Term.This.Quasi.Api,flags: Int): Term.This.Quasi = {
