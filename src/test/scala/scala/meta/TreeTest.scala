@@ -26,13 +26,14 @@ class TreeTest {
   import TreeTest._
 
   @Test def copyGivesAnUnattributedNodeWithTokensOfTheOriginal(): Unit = {
-    val self = Term.This(name).withAttrs(Type)
+    // withAttrs gives the node's own type, which has no copy: the factories' Api types have it.
+    val (s, y) = (Term.Name("s"), Term.Name("y"))
+    val self = Term.This(name).withAttrs(Type).asInstanceOf[Term.This.Api]
     val forYield = Term.ForYield(Nil, name).withAttrs(Type).asInstanceOf[Term.ForYield.Api]
-    val interpolate = Term.Interpolate(Term.Name("s"), Nil, Nil).withAttrs(Type).asInstanceOf[TermInterpolateApiClass]
-    val y = Term.Name("y")
-    for ((original, copy, field) <- List((self, self.asInstanceOf[Term.This.Api].copy(qual = y), 0), (forYield, forYield.copy(body = y), 1), (interpolate, interpolate.copy(args = List(y)), 2))) {
+    val interpolate = Term.Interpolate(s, Nil, Nil).withAttrs(Type).asInstanceOf[TermInterpolateApiClass]
+    for ((original, copy, fields) <- List((self, self.copy(qual = y), List(y)), (forYield, forYield.copy(body = y), List(Nil, y)), (interpolate, interpolate.copy(args = List(y)), List(s, Nil, List(y))))) {
       assertEquals(original.productPrefix, copy.productPrefix)
-      assertEquals(if (field == 2) List(y) else y, copy.productElement(field))
+      assertEquals(fields, copy.productIterator.toList)
       assertTrue(copy.isUnattributed)
       assertSame(original, copy.tokens.asInstanceOf[TransformedTokens].tree)
     }
