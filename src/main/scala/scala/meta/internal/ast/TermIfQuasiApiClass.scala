@@ -35,8 +35,8 @@ trait TermIfQuasiApiClass extends Term.If.Quasi {
    * Tokens come from this tree through TransformedTokens rather than being dropped.
    */
   def copy(rank: _root_.scala.Int = rank, tree: _root_.scala.Any = tree): Term.If.Quasi = Term.If.Quasi(rank, tree).withTokens(new TransformedTokens(this))
-  private[scala] def privateWithFlags(flags: _root_.scala.Int): Term.If.Quasi = privateCopy(flags = flags).asInstanceOf[Term.If.Quasi]
-  def withTokens(tokens: scala.meta.tokens.Tokens): Term.If.Quasi = privateCopy(tokens = tokens).asInstanceOf[Term.If.Quasi]
+  private[scala] def privateWithFlags(flags: _root_.scala.Int): Term.If.Quasi = privateCopy(flags = flags)
+  def withTokens(tokens: scala.meta.tokens.Tokens): Term.If.Quasi = privateCopy(tokens = tokens)
   private[scala] def privateTag: _root_.scala.Int = Term.If.Quasi.privateTag
   final override def productPrefix: _root_.scala.Predef.String = "Term.If.Quasi"
   final override def productArity: _root_.scala.Int = 2

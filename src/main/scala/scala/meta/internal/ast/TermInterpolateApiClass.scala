@@ -26,14 +26,14 @@ trait TermInterpolateApiClass extends Term.Interpolate {
     if ((flags & TYPECHECKED) == TYPECHECKED) {
       if (typing == Typing.Zero) throw new UnsupportedOperationException("failed to enable TYPECHECKED for " + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     }
-    privateCopy(flags = flags).asInstanceOf[Term.Interpolate]
+    privateCopy(flags = flags)
   }
-  def withTokens(tokens: scala.meta.tokens.Tokens): Term.Interpolate = privateCopy(tokens = tokens).asInstanceOf[Term.Interpolate]
+  def withTokens(tokens: scala.meta.tokens.Tokens): Term.Interpolate = privateCopy(tokens = tokens)
   /**
    * Clears TYPECHECKED and resets typing and expansion to Zero while keeping denot, so a tree
    * given a new env must be attributed again.
    */
-  def withEnv(env: scala.meta.internal.semantic.Environment): Term.Interpolate = privateCopy(flags = privateFlags & ~TYPECHECKED, env = env, denot = privateDenot, typing = Typing.Zero, expansion = Expansion.Zero).asInstanceOf[Term.Interpolate]
+  def withEnv(env: scala.meta.internal.semantic.Environment): Term.Interpolate = privateCopy(flags = privateFlags & ~TYPECHECKED, env = env, denot = privateDenot, typing = Typing.Zero, expansion = Expansion.Zero)
   override def withAttrs(typingLike: scala.meta.internal.semantic.TypingLike): Term.Interpolate = {
     this match {
       case _: scala.meta.Term.Name | _: scala.meta.Ctor.Name =>
@@ -42,7 +42,7 @@ trait TermInterpolateApiClass extends Term.Interpolate {
       // TYPECHECKED is cleared.
       case _ if this.isUnattributed =>
         val typing = typingLike.typing
-        privateCopy(flags = privateFlags & ~TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typing, expansion = Expansion.Identity).asInstanceOf[Term.Interpolate]
+        privateCopy(flags = privateFlags & ~TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typing, expansion = Expansion.Identity)
       case _ =>
         throw new UnsupportedOperationException("can only call withAttrs on unattributed trees; if necessary, call .copy() to unattribute and then do .withAttrs(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     }
@@ -53,7 +53,7 @@ trait TermInterpolateApiClass extends Term.Interpolate {
     val expansion = expansionLike.expansion
     // Keeps env, denot and typing and replaces only the expansion. TYPECHECKED is cleared and has
     // to be set again through privateWithFlags.
-    privateCopy(flags = privateFlags & ~TYPECHECKED, env = this.privateEnv, denot = this.privateDenot, typing = this.privateTyping, expansion = expansion).asInstanceOf[Term.Interpolate]
+    privateCopy(flags = privateFlags & ~TYPECHECKED, env = this.privateEnv, denot = this.privateDenot, typing = this.privateTyping, expansion = expansion)
   }
   private[scala] def privateTag: _root_.scala.Int = Term.Interpolate.privateTag
   final override def productPrefix: _root_.scala.Predef.String = "Term.Interpolate"

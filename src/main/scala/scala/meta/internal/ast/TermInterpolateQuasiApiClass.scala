@@ -40,8 +40,8 @@ trait TermInterpolateQuasiApiClass extends Term.Interpolate.Quasi {
   /**
    * Unlike Term.Interpolate, any flags are accepted here without an attribute check.
    */
-  private[scala] def privateWithFlags(flags: _root_.scala.Int): Term.Interpolate.Quasi = privateCopy(flags = flags).asInstanceOf[Term.Interpolate.Quasi]
-  def withTokens(tokens: scala.meta.tokens.Tokens): Term.Interpolate.Quasi = privateCopy(tokens = tokens).asInstanceOf[Term.Interpolate.Quasi]
+  private[scala] def privateWithFlags(flags: _root_.scala.Int): Term.Interpolate.Quasi = privateCopy(flags = flags)
+  def withTokens(tokens: scala.meta.tokens.Tokens): Term.Interpolate.Quasi = privateCopy(tokens = tokens)
   private[scala] def privateTag: _root_.scala.Int = Term.Interpolate.Quasi.privateTag
   final override def productPrefix: _root_.scala.Predef.String = "Term.Interpolate.Quasi"
   /**
