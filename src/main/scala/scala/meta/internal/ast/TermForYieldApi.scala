@@ -38,16 +38,14 @@ trait TermForYieldApi { _: Term.ForYield =>
     // expansion becomes Identity, and TYPECHECKED is cleared.
     if (!this.isUnattributed)
       throw new UnsupportedOperationException(s"can only call withAttrs on unattributed trees; if necessary, call .copy() to unattribute and then do .withAttrs(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
-    val typing = typingLike.typing
-    privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typing, expansion = Expansion.Identity)
+    privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typingLike.typing, expansion = Expansion.Identity)
   }
   private[meta] def withExpansion(expansionLike: ExpansionLike): Term.ForYield = {
     // This has to follow withAttrs. Only the expansion is replaced and TYPECHECKED is cleared, so
     // turning it back on goes through the checks in privateWithFlags.
     if (!this.isPartiallyAttributed)
       throw new UnsupportedOperationException(s"can only call withExpansion on partially attributed trees, call .withAttrs first and only then .withExpansion(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
-    val expansion = expansionLike.expansion
-    privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = privateEnv, denot = privateDenot, typing = privateTyping, expansion = expansion)
+    privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = privateEnv, denot = privateDenot, typing = privateTyping, expansion = expansionLike.expansion)
   }
   final override def privateTag: Int = Term.ForYield.privateTag
   final override def productPrefix = "Term.ForYield"

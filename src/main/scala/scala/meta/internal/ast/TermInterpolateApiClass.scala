@@ -41,8 +41,7 @@ trait TermInterpolateApiClass extends Term.Interpolate {
       // Only trees with no attributes qualify. Env goes back to Zero, expansion to Identity, and
       // TYPECHECKED is cleared.
       case _ if this.isUnattributed =>
-        val typing = typingLike.typing
-        privateCopy(flags = privateFlags & ~TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typing, expansion = Expansion.Identity)
+        privateCopy(flags = privateFlags & ~TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typingLike.typing, expansion = Expansion.Identity)
       case _ =>
         throw new UnsupportedOperationException("can only call withAttrs on unattributed trees; if necessary, call .copy() to unattribute and then do .withAttrs(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     }
@@ -50,10 +49,9 @@ trait TermInterpolateApiClass extends Term.Interpolate {
   def withExpansion(expansionLike: scala.meta.internal.semantic.ExpansionLike): Term.Interpolate = {
     // withAttrs must have run first.
     if (!this.isPartiallyAttributed) throw new UnsupportedOperationException("can only call withExpansion on partially attributed trees, call .withAttrs first and only then .withExpansion(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
-    val expansion = expansionLike.expansion
     // Keeps env, denot and typing and replaces only the expansion. TYPECHECKED is cleared and has
     // to be set again through privateWithFlags.
-    privateCopy(flags = privateFlags & ~TYPECHECKED, env = this.privateEnv, denot = this.privateDenot, typing = this.privateTyping, expansion = expansion)
+    privateCopy(flags = privateFlags & ~TYPECHECKED, env = this.privateEnv, denot = this.privateDenot, typing = this.privateTyping, expansion = expansionLike.expansion)
   }
   private[scala] def privateTag: _root_.scala.Int = Term.Interpolate.privateTag
   final override def productPrefix: _root_.scala.Predef.String = "Term.Interpolate"
