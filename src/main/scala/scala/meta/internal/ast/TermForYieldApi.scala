@@ -20,9 +20,9 @@ trait TermForYieldApi { _: Term.ForYield =>
    */
   private[meta] def privateWithFlags(flags: Int): Term.ForYield = {
     if ((flags & scala.meta.internal.flags.TYPECHECKED) == scala.meta.internal.flags.TYPECHECKED)
-      if (this.expansion == Expansion.Zero) throw new UnsupportedOperationException(s"failed to enable TYPECHECKED for " + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
+      if (this.expansion == Expansion.Zero) throw new UnsupportedOperationException("failed to enable TYPECHECKED for " + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     if ((flags & scala.meta.internal.flags.TYPECHECKED) == scala.meta.internal.flags.TYPECHECKED)
-      if (this.typing == Typing.Zero) throw new UnsupportedOperationException(s"failed to enable TYPECHECKED for " + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
+      if (this.typing == Typing.Zero) throw new UnsupportedOperationException("failed to enable TYPECHECKED for " + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     privateCopy(flags = flags)
   }
   def withTokens(tokens: Tokens): Term.ForYield = privateCopy(tokens = tokens)
@@ -33,18 +33,18 @@ trait TermForYieldApi { _: Term.ForYield =>
   }
   private[meta] def withAttrs(typingLike: TypingLike): Term.ForYield = {
     if (this.isInstanceOf[scala.meta.Term.Name] || this.isInstanceOf[scala.meta.Ctor.Name])
-      throw new UnsupportedOperationException(s"need to simultaneously set both denotation and typing for a " + this.productPrefix)
+      throw new UnsupportedOperationException("need to simultaneously set both denotation and typing for a " + this.productPrefix)
     // Attributes can be set only once, on an unattributed tree. The environment becomes Zero, the
     // expansion becomes Identity, and TYPECHECKED is cleared.
     if (!this.isUnattributed)
-      throw new UnsupportedOperationException(s"can only call withAttrs on unattributed trees; if necessary, call .copy() to unattribute and then do .withAttrs(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
+      throw new UnsupportedOperationException("can only call withAttrs on unattributed trees; if necessary, call .copy() to unattribute and then do .withAttrs(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = Environment.Zero, denot = privateDenot, typing = typingLike.typing, expansion = Expansion.Identity)
   }
   private[meta] def withExpansion(expansionLike: ExpansionLike): Term.ForYield = {
     // This has to follow withAttrs. Only the expansion is replaced and TYPECHECKED is cleared, so
     // turning it back on goes through the checks in privateWithFlags.
     if (!this.isPartiallyAttributed)
-      throw new UnsupportedOperationException(s"can only call withExpansion on partially attributed trees, call .withAttrs first and only then .withExpansion(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
+      throw new UnsupportedOperationException("can only call withExpansion on partially attributed trees, call .withAttrs first and only then .withExpansion(...)\n" + Attributes.attributesTree(Attributes.Recursion.Deep).apply(this).toString)
     privateCopy(flags = privateFlags & ~scala.meta.internal.flags.TYPECHECKED, env = privateEnv, denot = privateDenot, typing = privateTyping, expansion = expansionLike.expansion)
   }
   final override def privateTag: Int = Term.ForYield.privateTag
